@@ -1,0 +1,56 @@
+package com.ralvotra.rules;
+
+import java.io.Serializable;
+import java.rmi.server.UID;
+
+import javax.persistence.Column;
+import javax.persistence.Id;
+import javax.persistence.MappedSuperclass;
+
+@MappedSuperclass
+public abstract class AbstractRuleAction implements Serializable 
+{
+    
+    private static final long serialVersionUID = 1L;
+    
+    @Id
+    @Column(length = 50)
+    private String objid = "RACT"+new UID();
+    private int indexno;
+
+    public String getObjid() {
+        return objid;
+    }
+
+    public int getIndexno() {
+        return indexno;
+    }
+
+    public void setIndexno(int indexno) {
+        this.indexno = indexno;
+    }
+
+    public abstract String getName();
+    
+    public abstract String getDisplayHtml();
+    public abstract String getPartialHtml();
+        
+    public abstract String getRuleText(int type);
+    
+    /**
+     * Equality depends only on objid, so actions of different subclasses with the same id compare
+     * equal.
+     */
+    public boolean equals(Object object) 
+    {
+        if( object == null ) return false;
+        if (!(object instanceof AbstractRuleAction)) 
+            return false;
+
+        AbstractRuleAction br = (AbstractRuleAction)object;
+        return br.getObjid().equals(getObjid());
+    }
+
+    public abstract boolean accept(Object obj);
+        
+}
