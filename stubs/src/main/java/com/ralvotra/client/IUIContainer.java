@@ -1,0 +1,9 @@
+// Stand-in for the host UI framework (com.ralvotra.client): only the members the fact editor calls.
+package com.ralvotra.client;
+
+public interface IUIContainer
+{
+    void setTitle(String title);
+    void show();
+    void close();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host UI framework (com.ralvotra.rcp): a plain Swing control that keeps what the
+// rule screens set on it; the host would bind it by its name.
+package com.ralvotra.rcp.control;
+
+import javax.swing.JTextArea;
+
+public class XTextArea extends JTextArea
+{
+    private String caption;
+
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host UI framework (com.ralvotra.rcp): a plain Swing control that keeps what the
+// rule screens set on it; the host would bind it by its name.
+package com.ralvotra.rcp.control;
+
+import javax.swing.JTextField;
+
+public class XTextField extends JTextField
+{
+    private String caption;
+    private boolean required;
+    private char spaceChar;
+
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    public void setRequired(boolean required) {
+        this.required = required;
+    }
+
+    public void setSpaceChar(char spaceChar) {
+        this.spaceChar = spaceChar;
+    }
+}
