@@ -6,7 +6,6 @@ import javax.swing.JComboBox;
 
 public class XComboBox extends JComboBox<Object>
 {
-    private String caption;
     private String expression;
     private String itemKey;
     private String items;
@@ -16,7 +15,7 @@ public class XComboBox extends JComboBox<Object>
     private boolean dynamic;
 
     public void setCaption(String caption) {
-        this.caption = caption;
+        putClientProperty("caption", caption);
     }
 
     public void setExpression(String expression) {

@@ -6,9 +6,8 @@ import javax.swing.JTextField;
 
 public class XIntegerField extends JTextField
 {
-    private String caption;
 
     public void setCaption(String caption) {
-        this.caption = caption;
+        putClientProperty("caption", caption);
     }
 }

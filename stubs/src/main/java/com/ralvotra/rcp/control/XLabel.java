@@ -7,20 +7,20 @@ import javax.swing.JLabel;
 public class XLabel extends JLabel
 {
     private String expression;
-    private String caption;
     private String[] depends;
     private boolean useHtml;
 
     /**
-     * The expression is also shown as the label's text, since nothing evaluates it here.
+     * The expression is also shown as the label's text, since nothing evaluates it here; with
+     * useHtml on, as HTML.
      */
     public void setExpression(String expression) {
         this.expression = expression;
-        setText(expression);
+        setText(useHtml && expression != null ? "<html>" + expression + "</html>" : expression);
     }
 
     public void setCaption(String caption) {
-        this.caption = caption;
+        putClientProperty("caption", caption);
     }
 
     public void setDepends(String[] depends) {
@@ -29,5 +29,6 @@ public class XLabel extends JLabel
 
     public void setUseHtml(boolean useHtml) {
         this.useHtml = useHtml;
+        setExpression(expression);
     }
 }

@@ -6,9 +6,8 @@ import javax.swing.JTextArea;
 
 public class XTextArea extends JTextArea
 {
-    private String caption;
 
     public void setCaption(String caption) {
-        this.caption = caption;
+        putClientProperty("caption", caption);
     }
 }

@@ -6,12 +6,11 @@ import javax.swing.JTextField;
 
 public class XTextField extends JTextField
 {
-    private String caption;
     private boolean required;
     private char spaceChar;
 
     public void setCaption(String caption) {
-        this.caption = caption;
+        putClientProperty("caption", caption);
     }
 
     public void setRequired(boolean required) {
