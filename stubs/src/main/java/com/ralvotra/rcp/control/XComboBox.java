@@ -15,7 +15,7 @@ public class XComboBox extends JComboBox<Object>
     private boolean dynamic;
 
     public void setCaption(String caption) {
-        putClientProperty("caption", caption);
+        putClientProperty(XFormPanel.CAPTION, caption);
     }
 
     public void setExpression(String expression) {

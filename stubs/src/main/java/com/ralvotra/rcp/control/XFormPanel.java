@@ -14,6 +14,11 @@ import javax.swing.JScrollPane;
 
 public class XFormPanel extends JPanel
 {
+    /**
+     * The client property under which the controls' setCaption keeps their caption.
+     */
+    static final String CAPTION = "caption";
+
     // A form whose screen sets no caption width still shows its captions.
     private int captionWidth = 100;
 
@@ -29,13 +34,13 @@ public class XFormPanel extends JPanel
     }
 
     /**
-     * Shows each control with its caption (the "caption" client property that the controls'
-     * setCaption keeps; for a scroll pane, its view's) to its left, in a column captionWidth wide.
+     * Shows each control with its caption (for a scroll pane, its view's) to its left, in a column
+     * captionWidth wide.
      */
     @Override
     protected void addImpl(Component comp, Object constraints, int index) {
         Component captioned = comp instanceof JScrollPane ? ((JScrollPane) comp).getViewport().getView() : comp;
-        Object caption = captioned instanceof JComponent ? ((JComponent) captioned).getClientProperty("caption") : null;
+        Object caption = captioned instanceof JComponent ? ((JComponent) captioned).getClientProperty(CAPTION) : null;
         JLabel label = new JLabel(caption == null ? "" : caption.toString());
         label.setPreferredSize(new Dimension(captionWidth, 0));
         JPanel row = new JPanel(new BorderLayout());

@@ -8,6 +8,6 @@ public class XIntegerField extends JTextField
 {
 
     public void setCaption(String caption) {
-        putClientProperty("caption", caption);
+        putClientProperty(XFormPanel.CAPTION, caption);
     }
 }

@@ -20,7 +20,7 @@ public class XLabel extends JLabel
     }
 
     public void setCaption(String caption) {
-        putClientProperty("caption", caption);
+        putClientProperty(XFormPanel.CAPTION, caption);
     }
 
     public void setDepends(String[] depends) {

@@ -8,6 +8,6 @@ public class XTextArea extends JTextArea
 {
 
     public void setCaption(String caption) {
-        putClientProperty("caption", caption);
+        putClientProperty(XFormPanel.CAPTION, caption);
     }
 }

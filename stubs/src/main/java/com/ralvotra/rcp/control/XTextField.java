@@ -10,7 +10,7 @@ public class XTextField extends JTextField
     private char spaceChar;
 
     public void setCaption(String caption) {
-        putClientProperty("caption", caption);
+        putClientProperty(XFormPanel.CAPTION, caption);
     }
 
     public void setRequired(boolean required) {
