@@ -41,15 +41,17 @@ public class RuleManager
         
     /**
      * Built on first use, with each rule compiled into its own package, and kept until
-     * initRuleBase clears it. An empty list gives an empty rule base.
+     * initRuleBase clears it. An empty list gives an empty rule base; a rule that fails to
+     * compile leaves none kept, so the next call builds it again.
      */
     private RuleBase getRuleBase() throws Exception 
     {
         if(ruleBase==null){
-            ruleBase = RuleBaseFactory.newRuleBase();
+            RuleBase rb = RuleBaseFactory.newRuleBase();
             for(AbstractRule r: getRules()) {
-                ruleBase.addPackage(getRulePackage(r));
+                rb.addPackage(getRulePackage(r));
             }
+            ruleBase = rb;
         }
         return ruleBase;
     }
@@ -61,16 +63,20 @@ public class RuleManager
     public Object execute(Object[] params, Object resultFact) throws Exception 
     {
         WorkingMemory wm = getRuleBase().newWorkingMemory();
-        if( params != null ) {
-            for(Object o: params) {
-                wm.assertObject(o);
+        try {
+            if( params != null ) {
+                for(Object o: params) {
+                    wm.assertObject(o);
+                }
             }
+            if(resultFact !=null) 
+                wm.assertObject(resultFact);
+                
+            wm.fireAllRules();
         }
-        if(resultFact !=null) 
-            wm.assertObject(resultFact);
-            
-        wm.fireAllRules();
-        wm.dispose();
+        finally {
+            wm.dispose();
+        }
         return resultFact;
     }
     

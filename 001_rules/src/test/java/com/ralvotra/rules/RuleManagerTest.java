@@ -58,4 +58,20 @@ public class RuleManagerTest
             assertTrue(ex.getMessage(), ex.getMessage().contains("[ERR"));
         }
     }
+
+    @Test
+    public void ruleThatFailsToBuildLeavesNoPartRuleBaseBehind() throws Exception {
+        RuleManager rm = new RuleManager();
+        rm.addRule(new TextRule("any", TextRule.drl("any", 0)));
+        rm.addRule(new TextRule("empty", null));
+        for( int i=0; i<2; i++ ) {
+            try {
+                run(rm, 50);
+                fail();
+            }
+            catch(Exception ex) {
+                assertEquals("Rule Reader is null pointer", ex.getMessage());
+            }
+        }
+    }
 }

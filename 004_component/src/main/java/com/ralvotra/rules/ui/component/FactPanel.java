@@ -103,12 +103,13 @@ public class FactPanel extends JPanel {
         }
 
         /**
-         * Width is the widest visible child and height the sum of their preferred heights, plus
-         * insets.
+         * Width is the widest visible child and height the sum of their preferred heights, with
+         * the 1px step of layoutContainer between them, plus insets.
          */
         private Dimension getLayoutSize( Container parent ) {
             synchronized( parent.getTreeLock() ) {
                 Dimension size = new Dimension(0, 0);
+                int index = 0;
                 Component[] comps = parent.getComponents();
                 for( int i=0; i<comps.length; i++ ) {
                     if( !comps[i].isVisible() ) continue;
@@ -120,6 +121,8 @@ public class FactPanel extends JPanel {
                     }
                     size.width =  Math.max(size.width, dim.width);
                     size.height +=  dim.height;
+                    if( index > 0 ) size.height += 1;
+                    index++;
                 }
                 Insets margin = parent.getInsets();
                 size.width += (margin.left + margin.right);
