@@ -1,5 +1,8 @@
 package com.ralvotra.rules.ui;
 
+import com.ralvotra.osiris2.themes.FormPage;
+import com.ralvotra.rcp.common.Column;
+import com.ralvotra.rcp.common.TextColumnHandler;
 import com.ralvotra.rcp.control.XButton;
 import com.ralvotra.rcp.control.XComboBox;
 import com.ralvotra.rcp.control.XDataTable;
@@ -12,11 +15,13 @@ import java.awt.Dimension;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.SwingConstants;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
-@Template(com.ralvotra.osiris2.themes.FormPage.class)
-public class RuleMgmtPage extends javax.swing.JPanel {
+@Template(FormPage.class)
+public class RuleMgmtPage extends JPanel {
 
     private JLabel jLabel1;
     private JLabel jLabel2;
@@ -46,14 +51,13 @@ public class RuleMgmtPage extends javax.swing.JPanel {
         this.jLabel2 = new JLabel();
         this.xButton1 = new XButton();
 
-        // 0 is JSplitPane.VERTICAL_SPLIT, so the panes stack top and bottom. The divider location
-        // of 300 is therefore a height in pixels.
+        // The panes stack top and bottom, so the divider location of 300 is a height in pixels.
         this.jSplitPane1.setDividerLocation(300);
         this.jSplitPane1.setDividerSize(8);
-        this.jSplitPane1.setOrientation(0);
+        this.jSplitPane1.setOrientation(JSplitPane.VERTICAL_SPLIT);
 
-        // 1 is SwingConstants.TOP, which keeps the rule name at the top of the tall bottom pane.
-        this.xLabel1.setVerticalAlignment(1);
+        // Keeps the rule name at the top of the tall bottom pane.
+        this.xLabel1.setVerticalAlignment(SwingConstants.TOP);
         // "selectedItem" is also the table's name, which ties this label to the current table row.
         // Rename both together.
         this.xLabel1.setDepends(new String[]{"selectedItem"});
@@ -63,17 +67,17 @@ public class RuleMgmtPage extends javax.swing.JPanel {
 
         this.jPanel1.setLayout(new BorderLayout());
 
-        this.xDataTable1.setColumns(new com.ralvotra.rcp.common.Column[]{
-            new com.ralvotra.rcp.common.Column("rulename", "Rule", 250, 0, 250, false, true, true, false, null, new com.ralvotra.rcp.common.TextColumnHandler()),
-            new com.ralvotra.rcp.common.Column("agendagroup", "Rule Group", 100, 0, 0, false, true, true, false, null, new com.ralvotra.rcp.common.TextColumnHandler()),
-            new com.ralvotra.rcp.common.Column("description", "Description", 100, 0, 0, false, true, true, false, null, new com.ralvotra.rcp.common.TextColumnHandler()),
-            new com.ralvotra.rcp.common.Column("docstate", "Status", 100, 100, 100, false, true, true, false, null, new com.ralvotra.rcp.common.TextColumnHandler()),
-            new com.ralvotra.rcp.common.Column("author", "Author", 100, 100, 100, false, true, true, false, null, new com.ralvotra.rcp.common.TextColumnHandler())});
+        this.xDataTable1.setColumns(new Column[]{
+            new Column("rulename", "Rule", 250, 0, 250, false, true, true, false, null, new TextColumnHandler()),
+            new Column("agendagroup", "Rule Group", 100, 0, 0, false, true, true, false, null, new TextColumnHandler()),
+            new Column("description", "Description", 100, 0, 0, false, true, true, false, null, new TextColumnHandler()),
+            new Column("docstate", "Status", 100, 100, 100, false, true, true, false, null, new TextColumnHandler()),
+            new Column("author", "Author", 100, 100, 100, false, true, true, false, null, new TextColumnHandler())});
         // The Refresh button is named "listHandler.reload", so this handler name and that button
         // name must stay in step.
         this.xDataTable1.setHandler("listHandler");
         this.xDataTable1.setName("selectedItem");
-        this.jPanel1.add(this.xDataTable1, "Center");
+        this.jPanel1.add(this.xDataTable1, BorderLayout.CENTER);
 
         this.jPanel2.setPreferredSize(new Dimension(10, 50));
 
@@ -98,47 +102,46 @@ public class RuleMgmtPage extends javax.swing.JPanel {
 
         GroupLayout jPanel2Layout = new GroupLayout(this.jPanel2);
         this.jPanel2.setLayout(jPanel2Layout);
-        // Here 1 is LEADING and 0 is a related gap. -2/-1/-2 pins a control at its preferred size,
-        // and 32767 (Short.MAX_VALUE) lets the trailing gap take any extra width.
+        // Each control is pinned at its preferred size, and the trailing gap takes any extra width.
         jPanel2Layout.setHorizontalGroup(
-                jPanel2Layout.createParallelGroup(1)
+                jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(jPanel2Layout.createSequentialGroup()
                 .addContainerGap()
                 .add(this.jLabel1)
                 .add(14, 14, 14)
-                .add(this.xComboBox1, -2, 228, -2)
-                .addPreferredGap(0)
+                .add(this.xComboBox1, GroupLayout.PREFERRED_SIZE, 228, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
                 .add(this.jLabel2)
-                .addPreferredGap(0)
-                .add(this.xComboBox2, -2, 103, -2)
-                .addPreferredGap(0)
-                .add(this.xButton1, -2, -1, -2)
-                .addContainerGap(158, 32767)));
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xComboBox2, GroupLayout.PREFERRED_SIZE, 103, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(158, Short.MAX_VALUE)));
         jPanel2Layout.setVerticalGroup(
-                jPanel2Layout.createParallelGroup(1)
+                jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(jPanel2Layout.createSequentialGroup()
                 .addContainerGap()
-                .add(jPanel2Layout.createParallelGroup(1)
-                .add(jPanel2Layout.createParallelGroup(3)
-                .add(this.xComboBox2, -2, -1, -2)
-                .add(this.xButton1, -2, -1, -2))
-                .add(jPanel2Layout.createParallelGroup(3)
+                .add(jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE)
+                .add(this.xComboBox2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(this.xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE)
                 .add(this.jLabel1)
-                .add(this.xComboBox1, -2, -1, -2))
+                .add(this.xComboBox1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .add(this.jLabel2))
-                .addContainerGap(16, 32767)));
-        this.jPanel1.add(this.jPanel2, "North");
+                .addContainerGap(16, Short.MAX_VALUE)));
+        this.jPanel1.add(this.jPanel2, BorderLayout.NORTH);
 
         this.jSplitPane1.setTopComponent(this.jPanel1);
 
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
-        // -1 with a maximum of 32767 lets the split pane fill the whole page in both directions.
+        // The split pane fills the whole page in both directions.
         layout.setHorizontalGroup(
-                layout.createParallelGroup(1)
-                .add(this.jSplitPane1, -1, 703, 32767));
+                layout.createParallelGroup(GroupLayout.LEADING)
+                .add(this.jSplitPane1, GroupLayout.DEFAULT_SIZE, 703, Short.MAX_VALUE));
         layout.setVerticalGroup(
-                layout.createParallelGroup(1)
-                .add(this.jSplitPane1, -1, 495, 32767));
+                layout.createParallelGroup(GroupLayout.LEADING)
+                .add(this.jSplitPane1, GroupLayout.DEFAULT_SIZE, 495, Short.MAX_VALUE));
     }
 }

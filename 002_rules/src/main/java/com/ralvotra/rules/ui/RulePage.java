@@ -18,6 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
 @StyleSheet
 public class RulePage extends JPanel {
@@ -125,30 +126,30 @@ public class RulePage extends JPanel {
         GroupLayout jPanel1Layout = new GroupLayout(this.jPanel1);
         this.jPanel1.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
-                jPanel1Layout.createParallelGroup(1)
+                jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(jPanel1Layout.createSequentialGroup()
                 .addContainerGap()
-                .add(jPanel1Layout.createParallelGroup(1)
-                .add(this.jScrollPane1, -1, 796, 32767)
+                .add(jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 796, Short.MAX_VALUE)
                 .add(jPanel1Layout.createSequentialGroup()
-                .add(this.xButton1, -2, -1, -2)
-                .addPreferredGap(0)
-                .add(this.xButton2, -2, -1, -2)
-                .addPreferredGap(0)
-                .add(this.xButton3, -2, -1, -2)))
+                .add(this.xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xButton3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap()));
-        // Trailing alignment (2) anchors the list and its buttons to the bottom. The list may grow
-        // (max 32767), while the button row stays at preferred height.
+        // Trailing alignment anchors the list and its buttons to the bottom. The list may grow,
+        // while the button row stays at preferred height.
         jPanel1Layout.setVerticalGroup(
-                jPanel1Layout.createParallelGroup(1)
-                .add(2,
+                jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING,
                 jPanel1Layout.createSequentialGroup()
-                .add(this.jScrollPane1, -1, 125, 32767)
-                .addPreferredGap(0)
-                .add(jPanel1Layout.createParallelGroup(3)
-                .add(this.xButton1, -2, -1, -2)
-                .add(this.xButton2, -2, -1, -2)
-                .add(this.xButton3, -2, -1, -2))
+                .add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 125, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE)
+                .add(this.xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(this.xButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(this.xButton3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap()));
 
         XTitledBorder xTitledBorder2 = new XTitledBorder();
@@ -179,34 +180,34 @@ public class RulePage extends JPanel {
 
         GroupLayout jPanel2Layout = new GroupLayout(this.jPanel2);
         this.jPanel2.setLayout(jPanel2Layout);
-        // The gap before Test has a minimum of 558 and can grow to 32767. It pushes Test to the
+        // The gap before Test has a minimum of 558 and can grow. It pushes Test to the
         // right edge, away from Add/Remove/Edit, and keeps the row at least that wide.
         jPanel2Layout.setHorizontalGroup(
-                jPanel2Layout.createParallelGroup(1)
+                jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(jPanel2Layout.createSequentialGroup()
                 .addContainerGap()
-                .add(jPanel2Layout.createParallelGroup(1)
-                .add(this.jScrollPane2, -1, 796, 32767)
+                .add(jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(this.jScrollPane2, GroupLayout.DEFAULT_SIZE, 796, Short.MAX_VALUE)
                 .add(jPanel2Layout.createSequentialGroup()
-                .add(this.xButton4, -2, -1, -2)
-                .addPreferredGap(0)
-                .add(this.xButton5, -2, -1, -2)
-                .addPreferredGap(0)
-                .add(this.xButton6, -2, -1, -2)
-                .addPreferredGap(0, 558, 32767)
-                .add(this.xButton7, -2, -1, -2)))
+                .add(this.xButton4, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xButton5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xButton6, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED, 558, Short.MAX_VALUE)
+                .add(this.xButton7, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap()));
         jPanel2Layout.setVerticalGroup(
-                jPanel2Layout.createParallelGroup(1)
-                .add(2,
+                jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING,
                 jPanel2Layout.createSequentialGroup()
-                .add(this.jScrollPane2, -1, 112, 32767)
-                .addPreferredGap(0)
-                .add(jPanel2Layout.createParallelGroup(3)
-                .add(this.xButton4, -2, -1, -2)
-                .add(this.xButton5, -2, -1, -2)
-                .add(this.xButton6, -2, -1, -2)
-                .add(this.xButton7, -2, -1, -2))
+                .add(this.jScrollPane2, GroupLayout.DEFAULT_SIZE, 112, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE)
+                .add(this.xButton4, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(this.xButton5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(this.xButton6, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(this.xButton7, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap()));
 
         // Only the right form panel sets a caption width. The left one keeps its default.
@@ -232,37 +233,36 @@ public class RulePage extends JPanel {
 
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
-        // The non-resizable trailing group (2, false) holds both bordered panels. They stretch
-        // (max 32767) to the width of the two form panels plus the fixed 48 gap. The right margin
-        // is a fixed 37.
+        // The non-resizable trailing group holds both bordered panels. They stretch to the width
+        // of the two form panels plus the fixed 48 gap. The right margin is a fixed 37.
         layout.setHorizontalGroup(
-                layout.createParallelGroup(1)
-                .add(this.xActionBar1, -1, 867, 32767)
+                layout.createParallelGroup(GroupLayout.LEADING)
+                .add(this.xActionBar1, GroupLayout.DEFAULT_SIZE, 867, Short.MAX_VALUE)
                 .add(layout.createSequentialGroup()
                 .addContainerGap()
-                .add(layout.createParallelGroup(2, false)
-                .add(1, this.jPanel2, -1, -1, 32767)
-                .add(1, layout.createSequentialGroup()
-                .add(this.xFormPanel1, -2, 387, -2)
-                .addPreferredGap(0)
-                .add(this.xFormPanel2, -2, 378, -2)
+                .add(layout.createParallelGroup(GroupLayout.TRAILING, false)
+                .add(GroupLayout.LEADING, this.jPanel2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .add(GroupLayout.LEADING, layout.createSequentialGroup()
+                .add(this.xFormPanel1, GroupLayout.PREFERRED_SIZE, 387, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xFormPanel2, GroupLayout.PREFERRED_SIZE, 378, GroupLayout.PREFERRED_SIZE)
                 .add(48, 48, 48))
-                .add(1, this.jPanel1, -1, -1, 32767))
+                .add(GroupLayout.LEADING, this.jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .add(37, 37, 37)));
-        // Both bordered panels are kept at their preferred height (-2), and the bottom gap is a
+        // Both bordered panels are kept at their preferred height, and the bottom gap is a
         // fixed 41.
         layout.setVerticalGroup(
-                layout.createParallelGroup(1)
+                layout.createParallelGroup(GroupLayout.LEADING)
                 .add(layout.createSequentialGroup()
-                .add(this.xActionBar1, -2, -1, -2)
-                .addPreferredGap(0)
-                .add(layout.createParallelGroup(2, false)
-                .add(this.xFormPanel1, -1, 84, 32767)
-                .add(this.xFormPanel2, -1, 84, 32767))
-                .addPreferredGap(0)
-                .add(this.jPanel1, -2, -1, -2)
-                .addPreferredGap(0)
-                .add(this.jPanel2, -2, -1, -2)
+                .add(this.xActionBar1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(layout.createParallelGroup(GroupLayout.TRAILING, false)
+                .add(this.xFormPanel1, GroupLayout.DEFAULT_SIZE, 84, Short.MAX_VALUE)
+                .add(this.xFormPanel2, GroupLayout.DEFAULT_SIZE, 84, Short.MAX_VALUE))
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.jPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .add(41, 41, 41)));
     }
 }

@@ -8,12 +8,13 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
 /**
  * Step page for picking an action from "actionList". The pick is bound to "selectedAction", Next
  * calls "selectAction", and Cancel calls "_close".
  */
-public class SelectActionPage extends javax.swing.JPanel {
+public class SelectActionPage extends JPanel {
 
     private JPanel jPanel1;
     private JScrollPane jScrollPane1;
@@ -50,43 +51,43 @@ public class SelectActionPage extends javax.swing.JPanel {
 
         GroupLayout jPanel1Layout = new GroupLayout(this.jPanel1);
         this.jPanel1.setLayout(jPanel1Layout);
-        // The button row is trailing-aligned (2), so Cancel and Next sit at the right edge under
+        // The button row is trailing-aligned, so Cancel and Next sit at the right edge under
         // the list.
         jPanel1Layout.setHorizontalGroup(
-                jPanel1Layout.createParallelGroup(1)
+                jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(jPanel1Layout.createSequentialGroup()
                 .addContainerGap()
-                .add(jPanel1Layout.createParallelGroup(1)
-                .add(this.jScrollPane1, -1, 444, 32767)
-                .add(2, jPanel1Layout.createSequentialGroup()
-                .add(this.xButton2, -2, -1, -2)
-                .addPreferredGap(0)
-                .add(this.xButton1, -2, 75, -2)))
+                .add(jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 444, Short.MAX_VALUE)
+                .add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup()
+                .add(this.xButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xButton1, GroupLayout.PREFERRED_SIZE, 75, GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap()));
         jPanel1Layout.setVerticalGroup(
-                jPanel1Layout.createParallelGroup(1)
-                .add(2, jPanel1Layout.createSequentialGroup()
-                .add(this.jScrollPane1, -1, 297, 32767)
-                .addPreferredGap(0)
-                .add(jPanel1Layout.createParallelGroup(3)
-                .add(this.xButton1, -2, -1, -2)
-                .add(this.xButton2, -2, -1, -2))
+                jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup()
+                .add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 297, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE)
+                .add(this.xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(this.xButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap()));
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
-        // The panel is held at its preferred width (-2) but fills the height (max 32767). Widening
-        // the page leaves empty space, and the list keeps its preferred width of 444.
+        // The panel is held at its preferred width but fills the height. Widening the page leaves
+        // empty space, and the list keeps its preferred width of 444.
         layout.setHorizontalGroup(
-                layout.createParallelGroup(1)
+                layout.createParallelGroup(GroupLayout.LEADING)
                 .add(layout.createSequentialGroup()
                 .addContainerGap()
-                .add(this.jPanel1, -2, -1, -2)
+                .add(this.jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap()));
         layout.setVerticalGroup(
-                layout.createParallelGroup(1)
+                layout.createParallelGroup(GroupLayout.LEADING)
                 .add(layout.createSequentialGroup()
                 .addContainerGap()
-                .add(this.jPanel1, -1, -1, 32767)
+                .add(this.jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addContainerGap()));
     }
 }

@@ -10,12 +10,13 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
 /**
  * Step page for picking a fact from "factList". The pick is bound to "selectedFact", Next calls
  * "selectFact", and Cancel calls "_close".
  */
-public class SelectFactPage extends javax.swing.JPanel {
+public class SelectFactPage extends JPanel {
 
     private JPanel jPanel1;
     private JScrollPane jScrollPane1;
@@ -34,8 +35,8 @@ public class SelectFactPage extends javax.swing.JPanel {
         this.xButton2 = new XButton();
         this.xButton1 = new XButton();
 
-        // The preferred size of 626x423 sets the starting size. Every level below uses a maximum
-        // of 32767, so the content grows from there.
+        // The preferred size of 626x423 sets the starting size. Every level below may grow, so the
+        // content grows from there.
         setPreferredSize(new Dimension(626, 423));
 
         XTitledBorder xTitledBorder1 = new XTitledBorder();
@@ -55,45 +56,45 @@ public class SelectFactPage extends javax.swing.JPanel {
 
         GroupLayout jPanel1Layout = new GroupLayout(this.jPanel1);
         this.jPanel1.setLayout(jPanel1Layout);
-        // The button row is trailing-aligned (2) so Cancel and Next sit at the right. It ends with
+        // The button row is trailing-aligned so Cancel and Next sit at the right. It ends with
         // a fixed 10 gap, while the list row ends with a container gap.
         jPanel1Layout.setHorizontalGroup(
-                jPanel1Layout.createParallelGroup(1)
+                jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(jPanel1Layout.createSequentialGroup()
                 .addContainerGap()
-                .add(jPanel1Layout.createParallelGroup(1)
-                .add(2, jPanel1Layout.createSequentialGroup()
-                .add(this.xButton2, -2, -1, -2)
-                .addPreferredGap(0)
-                .add(this.xButton1, -2, 75, -2)
+                .add(jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup()
+                .add(this.xButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(this.xButton1, GroupLayout.PREFERRED_SIZE, 75, GroupLayout.PREFERRED_SIZE)
                 .add(10, 10, 10))
                 .add(jPanel1Layout.createSequentialGroup()
-                .add(this.jScrollPane1, -1, 582, 32767)
+                .add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 582, Short.MAX_VALUE)
                 .addContainerGap()))));
         jPanel1Layout.setVerticalGroup(
-                jPanel1Layout.createParallelGroup(1)
-                .add(2, jPanel1Layout.createSequentialGroup()
+                jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup()
                 .addContainerGap()
-                .add(this.jScrollPane1, -1, 326, 32767)
-                .addPreferredGap(0)
-                .add(jPanel1Layout.createParallelGroup(3)
-                .add(this.xButton2, -2, -1, -2)
-                .add(this.xButton1, -2, -1, -2))
+                .add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 326, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE)
+                .add(this.xButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(this.xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap()));
         // Unlike the action page, this panel stretches with the page in both directions.
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
         layout.setHorizontalGroup(
-                layout.createParallelGroup(1)
+                layout.createParallelGroup(GroupLayout.LEADING)
                 .add(layout.createSequentialGroup()
                 .addContainerGap()
-                .add(this.jPanel1, -1, -1, 32767)
+                .add(this.jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addContainerGap()));
         layout.setVerticalGroup(
-                layout.createParallelGroup(1)
+                layout.createParallelGroup(GroupLayout.LEADING)
                 .add(layout.createSequentialGroup()
                 .addContainerGap()
-                .add(this.jPanel1, -1, -1, 32767)
+                .add(this.jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addContainerGap()));
     }
 }
