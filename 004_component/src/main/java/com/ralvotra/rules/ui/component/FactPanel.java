@@ -58,7 +58,6 @@ public class FactPanel extends JPanel {
         removeAll();
         if( rule == null ) return;
         
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
         Set<AbstractRuleFact> facts = rule.getRuleFacts();
         for( AbstractRuleFact af : facts ) {
             UIController ui = findController(af);
