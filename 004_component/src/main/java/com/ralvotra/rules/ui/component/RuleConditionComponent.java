@@ -64,7 +64,7 @@ public class RuleConditionComponent extends JPanel
                 doRemove(e);
             }
         });
-        layout.setButton1(btnRemove);
+        layout.setRemoveButton(btnRemove);
         
         btnAdd = new JButton("+");
         btnAdd.setFont(Font.decode("arial-plain-11"));
@@ -77,7 +77,7 @@ public class RuleConditionComponent extends JPanel
                 doAdd(e);
             }
         });
-        layout.setButton2(btnAdd);
+        layout.setAddButton(btnAdd);
         
         
         CustomUIContainer con = new CustomUIContainer(controller);
@@ -104,8 +104,8 @@ public class RuleConditionComponent extends JPanel
     
     private class CustomLayout implements LayoutManager {
         private JPanel panel;
-        private JButton button1; //remove
-        private JButton button2; //add
+        private JButton removeButton;
+        private JButton addButton;
         private Component view;
 
         public CustomLayout(JPanel panel) {
@@ -116,15 +116,15 @@ public class RuleConditionComponent extends JPanel
          * These setters also add and remove the child on the panel, so the fields and the children
          * stay in step. removeLayoutComponent clears a field when its child is removed elsewhere.
          */
-        void setButton1(JButton btn) {
-            if(button1 != null) panel.remove(button1);
-            button1 = btn;
+        void setRemoveButton(JButton btn) {
+            if(removeButton != null) panel.remove(removeButton);
+            removeButton = btn;
             if(btn != null) panel.add(btn);
         }
 
-        void setButton2(JButton btn) {
-            if(button2 != null) panel.remove(button2);
-            button2 = btn;
+        void setAddButton(JButton btn) {
+            if(addButton != null) panel.remove(addButton);
+            addButton = btn;
             if(btn != null) panel.add(btn);
         }
         
@@ -139,8 +139,8 @@ public class RuleConditionComponent extends JPanel
 
         @Override
         public void removeLayoutComponent(Component comp) {
-            if( button1 == comp ) button1 = null;
-            else if( button2 == comp ) button2 = null;
+            if( removeButton == comp ) removeButton = null;
+            else if( addButton == comp ) addButton = null;
             else if( view == comp ) view = null;
         }
         
@@ -167,13 +167,13 @@ public class RuleConditionComponent extends JPanel
                     size.width = dim.width;
                     size.height = dim.height;
                 }
-                if( button1 != null && button1.isVisible()) {
-                    Dimension dim = button1.getPreferredSize();
+                if( removeButton != null && removeButton.isVisible()) {
+                    Dimension dim = removeButton.getPreferredSize();
                     size.width +=  dim.width;
                     size.height =  Math.max(size.height, dim.height );
                 }
-                if( button2 != null && button2.isVisible()) {
-                    Dimension dim = button2.getPreferredSize();
+                if( addButton != null && addButton.isVisible()) {
+                    Dimension dim = addButton.getPreferredSize();
                     size.width +=  dim.width+1;
                     size.height =  Math.max(size.height, dim.height );
                 }
@@ -194,16 +194,16 @@ public class RuleConditionComponent extends JPanel
                 
                 // Buttons are placed right to left: "+" at the right edge, a 1px gap, then "-".
                 // The view gets the remaining width less 5px.
-                if( button2 != null && button2.isVisible()) {
-                    Dimension dim = button2.getPreferredSize();
+                if( addButton != null && addButton.isVisible()) {
+                    Dimension dim = addButton.getPreferredSize();
                     w -= dim.width;
-                    button2.setBounds( w, y, dim.width, dim.height );
+                    addButton.setBounds( w, y, dim.width, dim.height );
                     w -= 1;
                 }
-                if( button1 != null && button1.isVisible()) {
-                    Dimension dim = button1.getPreferredSize();
+                if( removeButton != null && removeButton.isVisible()) {
+                    Dimension dim = removeButton.getPreferredSize();
                     w -= dim.width;
-                    button1.setBounds( w, y, dim.width, dim.height );
+                    removeButton.setBounds( w, y, dim.width, dim.height );
                 }
                 if( view != null && view.isVisible()) {
                     Dimension dim = view.getPreferredSize();
@@ -212,13 +212,13 @@ public class RuleConditionComponent extends JPanel
                     // Centers both buttons on the view's height: 24/2 - 19/2 = 12 - 9 = 3. When
                     // the view is shorter than a button this is clamped to 0. This relies on both
                     // buttons being set, which initComponents always does.
-                    Rectangle rect = button2.getBounds();
+                    Rectangle rect = addButton.getBounds();
                     int y0 = dim.height/2 - rect.height/2;
                     if( y0 < 0 ) y0 = 0;
-                    button2.setBounds( rect.x, y0, rect.width, rect.height );
+                    addButton.setBounds( rect.x, y0, rect.width, rect.height );
                     
-                    rect = button1.getBounds();
-                    button1.setBounds( rect.x, y0, rect.width, rect.height );
+                    rect = removeButton.getBounds();
+                    removeButton.setBounds( rect.x, y0, rect.width, rect.height );
                 }
             }
         }
