@@ -18,7 +18,7 @@ public class RuleManager
 {
     private RuleBase ruleBase;
     private Date lastModified;
-    private List<AbstractRule> rules = new ArrayList();
+    private List<AbstractRule> rules = new ArrayList<AbstractRule>();
     
     public RuleManager() {
     }
@@ -80,14 +80,14 @@ public class RuleManager
         return resultFact;
     }
     
-    public org.drools.rule.Package getRulePackage(AbstractRule rul) throws Exception 
+    public org.drools.rule.Package getRulePackage(AbstractRule rule) throws Exception 
     {
         PackageBuilderConfiguration c = new PackageBuilderConfiguration();
         // Rule code is compiled with Janino.
         c.setCompiler(PackageBuilderConfiguration.JANINO);
         PackageBuilder pb = new PackageBuilder( c );
-        if(rul.getRuleReader()==null) throw new Exception("Rule Reader is null pointer");
-        pb.addPackageFromDrl(rul.getRuleReader());
+        if(rule.getRuleReader()==null) throw new Exception("Rule Reader is null pointer");
+        pb.addPackageFromDrl(rule.getRuleReader());
         return pb.getPackage();
     }
 

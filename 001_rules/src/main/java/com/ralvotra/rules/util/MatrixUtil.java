@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class MatrixUtil 
 {
-    private int[] arr;
+    private int[] sizes;
     private Object[][] source;
     
     /**
@@ -19,9 +19,9 @@ public class MatrixUtil
      */
     public MatrixUtil(Object[][] obj) {
         this.source = obj;
-        this.arr = new int[obj.length];
-        for(int i=0; i< arr.length;i++) {
-            arr[i] = obj[i].length;
+        this.sizes = new int[obj.length];
+        for(int i=0; i< sizes.length;i++) {
+            sizes[i] = obj[i].length;
         }
     }
     
@@ -36,21 +36,21 @@ public class MatrixUtil
      */
     public int[][] createIndex() 
     {
-        int cols        = arr.length;
+        int cols        = sizes.length;
         // Rows is the product of all sizes, so any empty input gives zero rows. With no inputs at
         // all, the result is one row with no columns.
-        int rows        = getSizetotal(arr);
+        int rows        = getSizetotal(sizes);
         int[][] sarr    = new int[rows][cols];
         
         int rowPointer;
         int currentSize, cycles, repeat;
         for( int currentCol=0; currentCol <cols; currentCol++)
         {
-            currentSize = arr[currentCol];
+            currentSize = sizes[currentCol];
             // repeat is the product of the later sizes and cycles the product of the earlier ones.
             // cycles × size × repeat equals rows, so rowPointer ends exactly at the last row.
-            repeat = getRepeats(arr,currentCol);
-            cycles = getCycles(arr,currentCol);
+            repeat = getRepeats(sizes,currentCol);
+            cycles = getCycles(sizes,currentCol);
             rowPointer = 0;
             for( int cyc=0 ; cyc < cycles; cyc++)
             {
@@ -99,7 +99,7 @@ public class MatrixUtil
     public Object[][] getResult()
     {
         int[][] idxarr = createIndex();
-        Object[][] obj = new Object[idxarr.length][arr.length];
+        Object[][] obj = new Object[idxarr.length][sizes.length];
         for(int row = 0; row < idxarr.length; row++){
             for( int col=0; col < idxarr[row].length; col++ ) {
                 int idx = idxarr[row][col];
@@ -130,11 +130,11 @@ public class MatrixUtil
         for(int row=0; row< arr.length; row++) 
         {
             StringBuffer sb = new StringBuffer();
-            boolean t = false;
+            boolean needDelimiter = false;
             for(int col=0; col < arr[row].length; col++) 
             {
-                if( t ) sb.append(delimiter);
-                t = true;
+                if( needDelimiter ) sb.append(delimiter);
+                needDelimiter = true;
                 sb.append(arr[row][col]);
             }
             sarr[row] = sb.toString();
